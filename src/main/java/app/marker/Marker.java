@@ -1,0 +1,5 @@
+package app.marker;
+
+public interface Marker {
+
+}

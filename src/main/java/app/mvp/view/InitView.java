@@ -1,0 +1,5 @@
+package app.mvp.view;
+
+public interface InitView extends BaseView {
+    void showInitImage(String image);
+}

@@ -1,0 +1,6 @@
+package app.mvp.view;
+
+public interface LoginView extends BaseView {
+    public void showLoginSuc(String title,String content);
+
+}

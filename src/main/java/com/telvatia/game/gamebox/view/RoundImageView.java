@@ -1,0 +1,134 @@
+package com.telvatia.game.gamebox.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import shared.lib.ui.res.Styleable;
+
+/**
+ * 圆角图
+ */
+public class RoundImageView extends AppCompatImageView {
+
+    /**圆角大小*/  
+    public float cornerRadius = 0;  
+  
+    /**图片宽比例*/  
+    public int widthRatio = 0;  
+  
+    /**图片高比例*/  
+    public int heightRatio = 0;  
+  
+    /**画笔*/  
+    public Paint paint;  
+    /**
+     * SRC_IN keeps source pixels only where the destination is already drawn, so the bitmap shows
+     * only inside the rounded rectangle.
+     */
+    public PorterDuffXfermode xfermode;  
+    
+    public RoundImageView(Context context) {
+        super(context);  
+        paint = new Paint();  
+        paint.setDither(true);  
+        paint.setAntiAlias(true);  
+        /**设置Xfermode的Mode为SRC_IN*/  
+        xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);  
+    }  
+
+    /**
+     * 构造器
+     * @param context
+     * @param attrs
+     */
+    public RoundImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint = new Paint();  
+        paint.setDither(true);  
+        paint.setAntiAlias(true);  
+        /**设置Xfermode的Mode为SRC_IN*/
+        xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);  
+  
+        // Attribute indices: 0 corner radius, 1 height ratio, 2 width ratio. Index 3 is read and
+        // its value thrown away.
+        TypedArray mTypedArray = context  
+            .obtainStyledAttributes(attrs, Styleable.RoundImageView);  
+  
+        /**获取自定义属性和默认值**/
+        cornerRadius = mTypedArray.getDimension(0, 0); 
+        mTypedArray.getInt(3, 0);  
+        widthRatio = mTypedArray.getInt(2, 0);
+        heightRatio = mTypedArray.getInt(1, 0);
+  
+        mTypedArray.recycle();
+    }
+
+    /**
+     * 缩放图片
+     * @param bmp
+     * @return
+     */
+    public Bitmap scaleDrawable(BitmapDrawable bmp) {
+        // Scales the drawable to fill the view exactly, with each axis scaled on its own. For
+        // example, a 200x100 image in a 100x100 view gives scales of 0.5 and 1.0, and the aspect
+        // ratio is not kept. A zero intrinsic size would divide by zero.
+        float scaleWidth =(float)1.0 * getWidth()/(float)bmp.getIntrinsicWidth(); 
+        float scaleHeight =(float)1.0 * getHeight()/(float)bmp.getIntrinsicHeight(); 
+        Matrix matrix = new Matrix();
+        matrix.postScale(scaleWidth, scaleHeight); 
+        Bitmap resizeBitmap= Bitmap.createBitmap(bmp.getBitmap(), 0, 0,bmp.getIntrinsicWidth() ,  bmp.getIntrinsicHeight(), matrix,true);  
+    	return resizeBitmap;
+    }
+    
+    /**
+     * 画布
+     * @param canvas
+     */
+    @Override  
+    public void onDraw(Canvas canvas) {
+        // The cast throws ClassCastException if the drawable is not a BitmapDrawable. A null
+        // drawable draws nothing.
+        BitmapDrawable localDrawable = (BitmapDrawable) getDrawable();  
+  
+        if (localDrawable != null) {  
+            // A new offscreen bitmap is made on every draw. A view with zero width or height makes
+            // createBitmap throw.
+            Bitmap localBitmap = Bitmap.createBitmap(getWidth(), getHeight(),  
+                Bitmap.Config.ARGB_8888);
+            Canvas localCanvas = new Canvas(localBitmap);  
+            
+            // The mask is drawn with no Xfermode, then SRC_IN is set for the image. This order is
+            // needed, or the image will not be clipped.
+            paint.setXfermode(null);  
+  
+            localCanvas.drawRoundRect(0.0F, 0.0F, getWidth(), getHeight(),cornerRadius, cornerRadius, paint);  
+            paint.setXfermode(xfermode);  
+            localCanvas.drawBitmap(scaleDrawable(localDrawable), 0.0F, 0.0F,paint);  
+  
+            canvas.drawBitmap(localBitmap, 0.0F, 0.0F, null);  
+        }  
+    }  
+  
+    @Override  
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {  
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        /**按宽高比例计算高度*/
+        if (heightRatio != 0 && widthRatio != 0) {  
+            // The height is taken from the width and the ratio. For example, width 300 with
+            // widthRatio 4 and heightRatio 3 gives 300*3/4 = 225. getWidth() is the earlier layout
+            // width, so on the first measure it is 0.
+            setMeasuredDimension(getWidth(), getWidth() * heightRatio / widthRatio);  
+        }  
+
+    }
+}
