@@ -2,6 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +49,7 @@ public final class FactoryPools {
      * 创建大小为 20 的列表池
    * @see #listPool(int)
    */
-  public static <T> c.g.k.d_2<List<T>> defaultListPool() {
+  public static <T> Pools.Pool<List<T>> defaultListPool() {
     return listPool(20);
   }
 
@@ -67,7 +69,7 @@ public final class FactoryPools {
    * @param <T> Object type to be pooled.
    * @return Usable pool implementation
    */
-  public static <T> c.g.k.d_2<T> create(c.g.k.d_2<T> pool,
+  public static <T> Pools.Pool<T> create(Pools.Pool<T> pool,
       Factory<T> factory, Resetter<T> resetter) {
     return new SimplePool<>(pool, factory, resetter);
   }
@@ -76,12 +78,12 @@ public final class FactoryPools {
      * Pool wrapper that creates missing instances with a factory and resets instances on release.
    * @param <T> Object type that will be put in pool.
    */
-  public static final class SimplePool<T> implements c.g.k.d_2<T> {
+  public static final class SimplePool<T> implements Pools.Pool<T> {
     public final Resetter<T> resetter;
     public final Factory<T> factory;
-    public final c.g.k.d_2<T> pool;
+    public final Pools.Pool<T> pool;
 
-    public SimplePool(c.g.k.d_2<T> pool,
+    public SimplePool(Pools.Pool<T> pool,
         Factory<T> factory, Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
@@ -89,8 +91,8 @@ public final class FactoryPools {
     }
 
     @Override
-    public T a() {
-      T instance = pool.a();
+    public T acquire() {
+      T instance = pool.acquire();
       if (instance == null) {
         instance = factory.create();
         if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
@@ -104,12 +106,12 @@ public final class FactoryPools {
     }
 
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       if (instance instanceof Poolable) {
          ((Poolable) instance).getReleasable().setReleased(true);
       }
       resetter.reset(instance);
-      return pool.a(instance);
+      return pool.release(instance);
     }
   }
 
@@ -120,9 +122,9 @@ public final class FactoryPools {
    * @param <T> Type of {@link ArrayList} elements.
    * @return New pool instance.
    */
-  public static <T> c.g.k.d_2<List<T>> listPool(int size) {
+  public static <T> Pools.Pool<List<T>> listPool(int size) {
     return create(
-        new c.g.k.f_2<List<T>>(size),
+        new Pools.SynchronizedPool<List<T>>(size),
         new FactoryPools.Factory<List<T>>() {
           @Override
           public List<T> create() {
@@ -149,9 +151,9 @@ public final class FactoryPools {
    * @param <T> The class that is placed in the pool.
    * @return A new pool.
    */
-  public static <T extends Poolable> c.g.k.d_2<T> sizedPool(int size,
+  public static <T extends Poolable> Pools.Pool<T> sizedPool(int size,
       Factory<T> factory) {
-    c.g.k.d_2<T> pool = new c.g.k.f_2<>(size);
+    Pools.Pool<T> pool = new Pools.SynchronizedPool<>(size);
     return pool(pool, factory);
   }
 
@@ -163,7 +165,7 @@ public final class FactoryPools {
    * @param <T> The class that is placed in the pool.
    * @return A new pool.
    */
-  public static <T extends Poolable> c.g.k.d_2<T> pool(c.g.k.d_2<T> pool,
+  public static <T extends Poolable> Pools.Pool<T> pool(Pools.Pool<T> pool,
       Factory<T> factory) {
     return create(pool, factory, FactoryPools.<T>emptyResetter());
   }
@@ -176,9 +178,9 @@ public final class FactoryPools {
    * @param <T> The class that is placed in the pool.
    * @return A new pool.
    */
-  public static <T extends Poolable> c.g.k.d_2<T> pool(int size,
+  public static <T extends Poolable> Pools.Pool<T> pool(int size,
       Factory<T> factory) {
-    c.g.k.d_2<T> pool = new c.g.k.e_2<>(size);
+    Pools.Pool<T> pool = new Pools.SimplePool<>(size);
     return pool(pool, factory);
   }
 }

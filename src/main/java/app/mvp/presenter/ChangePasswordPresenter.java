@@ -12,9 +12,9 @@ import app.mvp.view.Presenter;
 import network.RequestRouter;
 import app.network.handler.ApiCallback;
 import app.network.handler.RequestHandler;
-import app.util.SpUtils;
-import app.util.StringDecoder;
-import app.util.StringEncoder;
+import app.support.SpUtils;
+import app.support.StringDecoder;
+import app.support.StringEncoder;
 
 public class ChangePasswordPresenter implements Presenter, ApiCallback {
     public RequestHandler api = RequestRouter.getInstance();
@@ -39,7 +39,7 @@ public class ChangePasswordPresenter implements Presenter, ApiCallback {
             view.showServerSuc(resChangePsd.getMsg());
 
             //用户修改密码后，用户输入密码为用户新输入密码
-            SpUtils.put("userinfofile", "loginpsd", StringDecoder.decode(StringEncoder.encode((mRequestMap.get("newPwd").toString()).getBytes())));
+            SpUtils.putString("userinfofile", "loginpsd", StringDecoder.toBinary(StringEncoder.encode((mRequestMap.get("newPwd").toString()).getBytes())));
         }
 
     }

@@ -12,9 +12,9 @@ import app.mvp.view.Presenter;
 import network.RequestRouter;
 import app.network.handler.ApiCallback;
 import app.network.handler.RequestHandler;
-import app.util.SpUtils;
-import app.util.StringDecoder;
-import app.util.StringEncoder;
+import app.support.SpUtils;
+import app.support.StringDecoder;
+import app.support.StringEncoder;
 
 public class ForgetPasswordPresenter implements Presenter, ApiCallback {
     public RequestHandler api = RequestRouter.getInstance();
@@ -38,8 +38,8 @@ public class ForgetPasswordPresenter implements Presenter, ApiCallback {
         if (!TextUtils.isEmpty(mRequest.get("mobile").toString()) &&! TextUtils.isEmpty(mRequest.get("password").toString())) {
 
             //密码修改成功后，存储密码和用户名到本地
-            SpUtils.put("userinfofile", "loginname", mRequest.get("mobile").toString());
-            SpUtils.put("userinfofile", "loginpsd", StringDecoder.decode(StringEncoder.encode(mRequest.get("password").toString().getBytes())));
+            SpUtils.putString("userinfofile", "loginname", mRequest.get("mobile").toString());
+            SpUtils.putString("userinfofile", "loginpsd", StringDecoder.toBinary(StringEncoder.encode(mRequest.get("password").toString().getBytes())));
         }
     }
 

@@ -13,9 +13,9 @@ import app.mvp.view.Presenter;
 import network.RequestRouter;
 import app.network.handler.ApiCallback;
 import app.network.handler.RequestHandler;
-import app.util.SpUtils;
-import app.util.StringDecoder;
-import app.util.StringEncoder;
+import app.support.SpUtils;
+import app.support.StringDecoder;
+import app.support.StringEncoder;
 
 public class LoginPresenter implements Presenter, ApiCallback {
     public RequestHandler api = RequestRouter.getInstance();
@@ -49,7 +49,7 @@ public class LoginPresenter implements Presenter, ApiCallback {
             if (params.get("logtype").equals("2")) {
 
                 //存储账号和密码
-                SpUtils.put("userinfofile", new String[]{"loginname", "loginpsd"}, new String[]{loginData.getUname(), StringDecoder.decode(StringEncoder.encode((params.get("password").toString()).getBytes()))});
+                SpUtils.putStrings("userinfofile", new String[]{"loginname", "loginpsd"}, new String[]{loginData.getUname(), StringDecoder.toBinary(StringEncoder.encode((params.get("password").toString()).getBytes()))});
 
             }
         }

@@ -13,9 +13,9 @@ import app.mvp.view.RegisterView;
 import network.RequestRouter;
 import app.network.handler.ApiCallback;
 import app.network.handler.RequestHandler;
-import app.util.SpUtils;
-import app.util.StringDecoder;
-import app.util.StringEncoder;
+import app.support.SpUtils;
+import app.support.StringDecoder;
+import app.support.StringEncoder;
 
 public class RegisterPresenter implements Presenter, ApiCallback {
     public RequestHandler api = RequestRouter.getInstance();
@@ -43,7 +43,7 @@ public class RegisterPresenter implements Presenter, ApiCallback {
             AppConfig.mobile = registerData.getMobile();
             AppConfig.loginState = 1;
 
-            SpUtils.put("userinfofile", new String[]{"loginname", "loginpsd"}, new String[]{registerData.getUname(), StringDecoder.decode(StringEncoder.encode(registerData.getPwd().getBytes()))});
+            SpUtils.putStrings("userinfofile", new String[]{"loginname", "loginpsd"}, new String[]{registerData.getUname(), StringDecoder.toBinary(StringEncoder.encode(registerData.getPwd().getBytes()))});
 
 
         }

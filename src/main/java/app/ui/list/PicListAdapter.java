@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvatia.game.gamebox.R;
 
-import app.util.ImageLoadUtil;
+import app.support.ImageLoadUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class PicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             picViewHolder.horBackground.setVisibility(View.GONE);
             imageView = picViewHolder.verBackground;
         }
-        ImageLoadUtil.load(imageView, picPaths.get(i), context);//加载图片
+        ImageLoadUtil.loadUrl(imageView, picPaths.get(i), context);//加载图片
     }
 
     public class PicViewHolder extends RecyclerView.ViewHolder {

@@ -1,28 +1,27 @@
 package app.ui.list;
 
 import androidx.fragment.app.Fragment;
-
-import c.j.a.f_2;
-import c.j.a.i;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.telvatia.game.gamebox.fragments.BaseFragment;
 
 import java.util.List;
 
-public class TabPagerAdapter extends i {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 	public List<BaseFragment> fragments;
-	public TabPagerAdapter(f_2 fm, List<BaseFragment> fragments) {
+	public TabPagerAdapter(FragmentManager fm, List<BaseFragment> fragments) {
 		super(fm);
 		this.fragments = fragments;
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		return this.fragments.size();
 	}
 
 	@Override
-	public Fragment c(int i) {
+	public Fragment getItem(int i) {
 		return this.fragments.get(i);
 	}
 }

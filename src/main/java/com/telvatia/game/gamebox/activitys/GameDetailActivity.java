@@ -238,7 +238,7 @@ public class GameDetailActivity extends BaseActivty implements GameDetailView {
     public void setupImageList(List<String> bigImages, int largeFlag) {
         PicListAdapter adapter = new PicListAdapter(bigImages, largeFlag);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.i(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         game_detail_rv.setLayoutManager(linearLayoutManager);
         game_detail_rv.setAdapter(adapter);
     }

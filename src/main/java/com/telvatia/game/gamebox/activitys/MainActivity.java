@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.j.a.f_2;
-import c.j.a.j;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.telvatia.game.gamebox.R;
 import com.telvatia.game.gamebox.fragments.GameFragment;
@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivty {
     public ImageView my_iv;
     @BindView(R.id.my_bottom_tv)
     public TextView my_tv;
-    public f_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public GameFragment gameFragment;
     public InfoFragment infoFragment;
     public MyFragment myFragment;
@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivty {
         gameFragment =new GameFragment();
         infoFragment =new InfoFragment();
         myFragment =new MyFragment();
-        fragmentManager=f();
+        fragmentManager=getSupportFragmentManager();
         // The add order fixes the page numbers: 0 GameFragment, 1 InfoFragment, 2 MyFragment. The
         // instanceof checks in showFragment assume this same order.
         fragments=new ArrayList<>();
@@ -191,26 +191,26 @@ public class MainActivity extends BaseActivty {
         return super.onKeyDown(keyCode, event);
     }
      /**
-      * page must be 0, 1 or 2. A fragment in fragmentManager.d() whose type matches page goes to
-      * ft.e; every other fragment goes to ft.c.
+      * page must be 0, 1 or 2. A fragment in fragmentManager.getFragments() whose type matches page goes to
+      * ft.show; every other fragment goes to ft.hide.
       */
      public void showFragment(int page) {
          Boolean flag=false;
-         j ft = fragmentManager.a();
-         List<Fragment> visibleFragment =fragmentManager.d();
+         FragmentTransaction ft = fragmentManager.beginTransaction();
+         List<Fragment> visibleFragment =fragmentManager.getFragments();
          if(visibleFragment.size()!=0){
              for (int i=0;i<visibleFragment.size();i++){
                  if ((visibleFragment.get(i) instanceof GameFragment &&page==0)
                          || (visibleFragment.get(i) instanceof InfoFragment && page==1)
                          || (visibleFragment.get(i) instanceof MyFragment && page==2)) {
-                     ft.e(visibleFragment.get(i));
+                     ft.show(visibleFragment.get(i));
                      flag=true;
                  }else{
-                     ft.c(visibleFragment.get(i));
+                     ft.hide(visibleFragment.get(i));
                  }
              }
          }
-         // No match means the page's fragment has not been added yet, so it is passed to ft.a with
+         // No match means the page's fragment has not been added yet, so it is passed to ft.add with
          // the container. initData's showFragment(0) is the first call, so gameSelected lights the
          // Game tab once, at startup.
          if(!flag){
@@ -219,9 +219,9 @@ public class MainActivity extends BaseActivty {
                  game_im.setImageResource(R.mipmap.ddt_game_light);
                  game_tv.setTextColor(lightColor);
              }
-             ft.a(R.id.main_framelayout, fragments.get(page));
+             ft.add(R.id.main_framelayout, fragments.get(page));
          }
-         ft.a();
+         ft.commit();
          Log.e("fragmentlis","Fragment live="+visibleFragment.size());
      }
 }

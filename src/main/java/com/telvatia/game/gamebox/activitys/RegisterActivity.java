@@ -18,7 +18,7 @@ import app.mvp.presenter.RegisterPresenter;
 import app.mvp.presenter.SmsPresenter;
 import app.mvp.view.RegisterView;
 
-import f.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class RegisterActivity extends BaseActivty implements RegisterView {
     public void showRegisterSuc(String phone, String password) {
         // Hands phone and password on as UsersData, then passes this screen and the login screen
         // that opened it to ActivityStack.remove.
-        c_2.b().a(new UsersData(phone, password));
+        EventBus.getDefault().post(new UsersData(phone, password));
         ActivityStack.getInstance().remove(this);
         ActivityStack.getInstance().remove(loginActivity);
     }

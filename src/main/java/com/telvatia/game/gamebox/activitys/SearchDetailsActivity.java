@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.j.a.f_2;
-import c.j.a.j;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.telvatia.game.gamebox.R;
 import com.telvatia.game.gamebox.fragments.SearchGameFragment;
@@ -22,7 +22,7 @@ public class SearchDetailsActivity extends BaseActivty {
     public ImageView search_datail_return;
     @BindView(R.id.search_details_framelayout)
     public FrameLayout search_details_framelayout;
-    public f_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public String keyWord="";
     public SearchGameFragment searchGameFragment;
     /**
@@ -56,14 +56,14 @@ public class SearchDetailsActivity extends BaseActivty {
         // searchGameFragment and fragmentManager are set before showSearchFragment, which uses
         // both.
         searchGameFragment =new SearchGameFragment(keyWord);
-        fragmentManager=f();
+        fragmentManager=getSupportFragmentManager();
         showSearchFragment();
 
     }
 
     public void showSearchFragment() {
-        j ft = fragmentManager.a();
-        ft.a(R.id.search_details_framelayout, searchGameFragment);
-        ft.a();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.add(R.id.search_details_framelayout, searchGameFragment);
+        ft.commit();
     }
 }

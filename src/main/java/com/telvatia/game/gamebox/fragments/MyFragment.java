@@ -20,13 +20,13 @@ import com.telvatia.game.gamebox.activitys.AlterPsdActivity;
 import com.telvatia.game.gamebox.activitys.LoginActivity;
 import com.telvatia.game.gamebox.bus.UsersData;
 
-import app.core.lib.base.data.LoginInfo;
+import app.config.AppConfig;
 import app.mvp.presenter.UserInfoPresenter;
 import app.mvp.view.UserInfoView;
-import app.core.lib.base.utils.DecodeUtils;
-import app.core.lib.base.utils.EncodeUtils;
-import app.core.lib.base.utils.ImageUtils;
-import app.core.lib.base.utils.SpfUtils;
+import app.support.ImageLoadUtil;
+import app.support.SpUtils;
+import app.support.StringDecoder;
+import app.support.StringEncoder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -91,7 +91,7 @@ public class MyFragment extends BaseFragment implements UserInfoView {
         // while the views exist.
         EventBus.getDefault().register(this);
 
-        ImageUtils.loadImage(my_account_icon,getResources().getDrawable(R.mipmap.ddt_app_icon),20,getContext());
+        ImageLoadUtil.loadDrawable(my_account_icon,getResources().getDrawable(R.mipmap.ddt_app_icon),20,getContext());
         // Runs a silent login on every view creation so the header shows current account data.
         getUserData();
     }
@@ -103,12 +103,11 @@ public class MyFragment extends BaseFragment implements UserInfoView {
     }
 
     public void getUserData() {
-        // Credentials come from the "userinfofile" preferences; the stored password is decoded and
-        // then encoded again before it is sent.
-        String loginname = SpfUtils.getString("userinfofile", "loginname");
-        String loginpsd = SpfUtils.getString("userinfofile","loginpsd");
-        String decode = DecodeUtils.decode(loginpsd);
-        String encode = EncodeUtils.encode(decode);
+        // Credentials come from the "userinfofile" preferences; the stored password is turned back
+        // from its binary string and Base64 into the text that was typed or issued before it is sent.
+        String loginname = SpUtils.getString2("userinfofile", "loginname");
+        String loginpsd = SpUtils.getString2("userinfofile","loginpsd");
+        String encode = StringEncoder.decode(StringDecoder.fromBinary(loginpsd));
 
         // With no saved name or password nothing is requested and the header keeps its logged-out
         // state.
@@ -153,20 +152,20 @@ public class MyFragment extends BaseFragment implements UserInfoView {
         switch (view.getId()) {
             case R.id.my_replace_phone:
                 // loginState 0 means logged out; both account-changing screens need a login first.
-                if (LoginInfo.loginState==0){
+                if (AppConfig.loginState==0){
                     showToast("请先登录!");
                     return;
                 }
                 AlterPhoneActivity.start((Activity) getActivity());
                 break;
             case R.id.my_alter_psd:
-                if (LoginInfo.loginState==0){
+                if (AppConfig.loginState==0){
                     showToast("请先登录!");
                     return;
                 }
-                // A login state of 1 with an empty stored name or password is treated as an
+                // A login state of 1 with an empty name or saved password is treated as an
                 // expired login.
-                if (!TextUtils.isEmpty(LoginInfo.loginName)&&!TextUtils.isEmpty(LoginInfo.loginPsd))
+                if (!TextUtils.isEmpty(AppConfig.uname)&&!TextUtils.isEmpty(SpUtils.getString2("userinfofile", "loginpsd")))
                 AlterPsdActivity.start((Activity) getActivity());
                 else
                 showToast("登录失效，请重新登录!");
@@ -176,7 +175,7 @@ public class MyFragment extends BaseFragment implements UserInfoView {
                 break;
             case R.id.logout_layout: {
                 // Logout asks for confirmation and only applies when loginState is 1.
-                if (LoginInfo.loginState==1) {
+                if (AppConfig.loginState==1) {
                     AlertDialog.Builder alertDialog_log_out = new AlertDialog.Builder(getContext());
                     alertDialog_log_out.setMessage("确定注销?");
                     alertDialog_log_out.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -188,14 +187,14 @@ public class MyFragment extends BaseFragment implements UserInfoView {
                             my_phone.setVisibility(View.GONE);
                             my_phone_im.setVisibility(View.GONE);
 
-                            // Clears the in-memory login and the saved name; with the name empty,
-                            // getUserData() skips the silent login next time.
-                            LoginInfo.loginName = "";
-                            LoginInfo.loginPsd = "";
-                            LoginInfo.loginToken="";
-                            LoginInfo.loginState = 0;
+                            // Clears the in-memory login, the saved name and password; with the name
+                            // empty, getUserData() skips the silent login next time.
+                            AppConfig.uname = "";
+                            SpUtils.putString("userinfofile", "loginpsd", "");
+                            AppConfig.token="";
+                            AppConfig.loginState = 0;
 
-                            SpfUtils.putString("userinfofile", "loginname","");
+                            SpUtils.putString("userinfofile", "loginname","");
                         }
                     });
                     alertDialog_log_out.setNegativeButton("取消", new DialogInterface.OnClickListener() {

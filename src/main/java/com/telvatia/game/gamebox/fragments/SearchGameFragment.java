@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.telvatia.game.gamebox.R;
 import com.telvatia.game.gamebox.adapters.GameListAdapter;
 
+import app.mvp.presenter.GameListPresenter;
 import app.mvp.presenter.GameListPresenter2;
 import app.mvp.view.GameListView;
 
@@ -42,7 +43,7 @@ public class SearchGameFragment extends BaseFragment implements GameListView {
     @BindView(R.id.error_progress)
     public ProgressBar error_progress;
 
-    public GameListPresenter2 searchGamePresenter;
+    public GameListPresenter searchGamePresenter;
     public GameListAdapter gameListAdapter;
 
     public String gamename = "";
@@ -52,6 +53,13 @@ public class SearchGameFragment extends BaseFragment implements GameListView {
      */
     public SearchGameFragment(String name) {
         gamename = name;
+    }
+
+    /**
+     * 搜索用的列表请求；游戏页换成整个列表的请求
+     */
+    public GameListPresenter createPresenter() {
+        return new GameListPresenter2(this);
     }
 
     @Override
@@ -66,7 +74,7 @@ public class SearchGameFragment extends BaseFragment implements GameListView {
 
     @Override
     public void initData() {
-        searchGamePresenter = new GameListPresenter2(this);
+        searchGamePresenter = createPresenter();
         gameListAdapter = new GameListAdapter(getActivity());
         setRecycleView();
 
@@ -80,11 +88,11 @@ public class SearchGameFragment extends BaseFragment implements GameListView {
                     return;
                 }
                 canRefresh = false;
-                // Refreshing restarts at page 1 and empties the list first so addData does not add
+                // Refreshing restarts at page 1 and empties the list first so addPage does not add
                 // to stale rows.
                 currentPage = 1;
                 //清空页面数据
-                gameListAdapter.clear();
+                gameListAdapter.clearItems();
                 getData();
                 // Refresh is allowed again 10 seconds later whatever the request result.
                 fragmenthandler.postDelayed(runnable, 10*1000);
@@ -141,7 +149,7 @@ public class SearchGameFragment extends BaseFragment implements GameListView {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 //没有加载更多
-                if (!gameListAdapter.isLoadMore()) {
+                if (!gameListAdapter.hasMore()) {
                     return;
                 }
                 //判断是否滑到底部
@@ -199,7 +207,7 @@ public class SearchGameFragment extends BaseFragment implements GameListView {
 
         canLoading = true;
         // currentPage is passed so the adapter can tell the first page from a later one.
-        gameListAdapter.addData(data, currentPage);
+        gameListAdapter.addPage(data, currentPage);
         error_layout.setVisibility(View.GONE);
         srl.setRefreshing(false);
     }
@@ -215,7 +223,7 @@ public class SearchGameFragment extends BaseFragment implements GameListView {
         canClick = false;
         currentPage = 1;
         //清空页面数据
-        gameListAdapter.clear();
+        gameListAdapter.clearItems();
         //重置重新获取数据页面
         error_log_layout.setVisibility(View.GONE);
         error_progress.setVisibility(View.VISIBLE);

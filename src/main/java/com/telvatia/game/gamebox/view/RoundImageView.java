@@ -125,9 +125,9 @@ public class RoundImageView extends AppCompatImageView {
         /**按宽高比例计算高度*/
         if (heightRatio != 0 && widthRatio != 0) {  
             // The height is taken from the width and the ratio. For example, width 300 with
-            // widthRatio 4 and heightRatio 3 gives 300*3/4 = 225. getWidth() is the earlier layout
-            // width, so on the first measure it is 0.
-            setMeasuredDimension(getWidth(), getWidth() * heightRatio / widthRatio);  
+            // widthRatio 4 and heightRatio 3 gives 300*3/4 = 225. getMeasuredWidth() is the width
+            // just measured by super.onMeasure, so it is known on the first measure too.
+            setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth() * heightRatio / widthRatio);  
         }  
 
     }

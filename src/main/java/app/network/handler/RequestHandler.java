@@ -1,4 +1,4 @@
-package app.network.api;
+package app.network.handler;
 
 import android.content.Context;
 

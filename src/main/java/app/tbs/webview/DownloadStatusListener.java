@@ -1,0 +1,5 @@
+package app.tbs.webview;
+
+public interface DownloadStatusListener {
+    void onStatusChanged(int status);
+}

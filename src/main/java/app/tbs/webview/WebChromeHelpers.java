@@ -1,0 +1,9 @@
+package app.tbs.webview;
+
+public class WebChromeHelpers {
+    /**
+     * Base of the file chooser requests.
+     */
+    public static class FileChooserBase {
+    }
+}

@@ -1,0 +1,15 @@
+package com.telvatia.game.gamebox.network.beans;
+
+public class ResChanagePhone {
+
+    public boolean result;
+    public String msg;
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
