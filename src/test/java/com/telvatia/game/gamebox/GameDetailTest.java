@@ -22,9 +22,8 @@ import java.util.List;
 public class GameDetailTest extends ScreenTestBase {
 
     GameDetailActivity open(String id) {
-        GameDetailActivity a = launch(GameDetailActivity.class,
+        return launch(GameDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class).putExtra("gameid", id));
-        return a;
     }
 
     GameDetailActivity loaded(String id) {

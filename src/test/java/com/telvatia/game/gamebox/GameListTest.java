@@ -2,23 +2,20 @@ package com.telvatia.game.gamebox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.Pull;
 
 import com.telvatia.game.gamebox.activitys.GameDetailActivity;
 import com.telvatia.game.gamebox.activitys.MainActivity;
-import com.telvatia.game.gamebox.activitys.SearchActivty;
 import com.telvatia.game.gamebox.fragments.GameFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,75 +33,103 @@ public class GameListTest extends ScreenTestBase {
         games = main.gameFragment;
     }
 
-    // 列表全部排开后每行的标题；底部一行为 "…"（加载中）或 "end"（已经到底了）
-    static List<String> rows(RecyclerView rv) {
+    int count() {
+        return games.gameListAdapter.getItemCount();
+    }
+
+    // 把列表一次排开（高 100000px），所有行都有视图；下一帧恢复原来的大小
+    static RecyclerView layoutAll(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 320, 100000);
+        rv.requestLayout();
+        return rv;
+    }
+
+    // 每行的标题；底部一行为 "…"（加载中）或 "end"（已经到底了）
+    static List<String> rows(RecyclerView rv, int titleId) {
+        layoutAll(rv);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
-            TextView title = row.findViewById(R.id.gamelist_headtitle_tv);
-            if (title == null) title = row.findViewById(R.id.info_item_title);
+            TextView title = row.findViewById(titleId);
             rows.add(title != null ? title.getText().toString()
                     : row.findViewById(R.id.tool_tip).getVisibility() == View.VISIBLE ? "end" : "…");
         }
-        rv.requestLayout();
         return rows;
     }
 
-    static int scrollToEnd(RecyclerView rv) {
-        rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
-        return 0;
-    }
-
-    static void pull(View srl) {
-        long t = SystemClock.uptimeMillis();
-        srl.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 60; y <= 460; y += 100) srl.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        srl.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 460, 0));
-    }
-
-    @Test
-    public void pagesToTheEnd() {
-        open();
-        until(() -> games.gameListAdapter.getItemCount() == 11);
-        List<String> r = rows(games.gamelist_rv);
-        System.out.println("ROWS " + r);
+    // 平滑滚到最后一行：滚动停下时列表自己的 OnScrollListener 决定是否加载下一页
+    void scrollToEnd(RecyclerView rv) {
         idle();
-        RecyclerView rv = games.gamelist_rv;
-        System.out.println("H " + rv.getHeight() + " srl " + games.srl.getHeight() + " can " + rv.canScrollVertically(1) + " kids " + rv.getChildCount() + " attached " + rv.isAttachedToWindow());
-        scrollToEnd(games.gamelist_rv);
-        System.out.println("state " + rv.getScrollState());
-        advance(100);
-        System.out.println("state " + rv.getScrollState() + " off " + rv.computeVerticalScrollOffset());
+        rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
         advance(3000);
-        System.out.println("page " + games.currentPage + " " + games.gameListAdapter.getItemCount());
-        until(() -> games.gameListAdapter.getItemCount() == 21);
-        scrollToEnd(games.gamelist_rv);
-        advance(3000);
-        until(() -> games.gameListAdapter.getItemCount() == 26);
-        System.out.println("ROWS " + rows(games.gamelist_rv));
-        scrollToEnd(games.gamelist_rv);
-        advance(3000);
-        System.out.println("page " + games.currentPage + " " + games.gameListAdapter.getItemCount());
     }
 
     @Test
-    public void refresh() {
+    public void pagesUntilTheLastOne() {
         open();
-        until(() -> games.gameListAdapter.getItemCount() == 11);
-        pull(games.srl);
-        System.out.println("after pull " + games.srl.isRefreshing() + " " + games.gameListAdapter.getItemCount());
-        advance(1000);
-        System.out.println("after adv " + games.srl.isRefreshing() + " " + games.gameListAdapter.getItemCount());
-        until(() -> games.gameListAdapter.getItemCount() == 11);
-        System.out.println("after load " + games.srl.isRefreshing());
-        pull(games.srl);
-        advance(1000);
-        System.out.println("2nd " + games.srl.isRefreshing() + " " + games.gameListAdapter.getItemCount());
-        advance(9000);
-        pull(games.srl);
-        advance(1000);
-        System.out.println("3rd " + games.srl.isRefreshing() + " " + games.gameListAdapter.getItemCount());
+        until(() -> count() == 11);
+        assertEquals("[热血传奇, 龙城传奇, 星际远征, 魔域传奇, 仙剑情缘, 三国霸业, 武侠江湖, 传奇世界, 梦幻西游记, 天空之城, …]",
+                rows(games.gamelist_rv, R.id.gamelist_headtitle_tv).toString());
+        scrollToEnd(games.gamelist_rv);
+        until(() -> count() == 21);
+        scrollToEnd(games.gamelist_rv);
+        until(() -> count() == 26);
+        List<String> all = rows(games.gamelist_rv, R.id.gamelist_headtitle_tv);
+        assertEquals("[篮球巨星, 足球经理, end]", all.subList(23, 26).toString());
+        // 最后一页之后滑到底不再请求
+        scrollToEnd(games.gamelist_rv);
+        assertEquals(3, games.currentPage);
+    }
+
+    // 等刷新完成；每轮时钟只走 1 ms（帧要靠它才会到）
+    void refreshed() {
+        until(() -> {
+            advance(1);
+            return count() == 11 && !games.srl.isRefreshing();
+        });
+    }
+
+    @Test
+    public void pullRefreshesAtMostOnceInTenSeconds() {
+        open();
+        until(() -> count() == 11);
+        // 刷新圈的动画会让时钟随每帧自动前进；暂停后时钟只随 advance 走
+        ShadowChoreographer.setPaused(true);
+        Pull.down(games.srl);
+        assertEquals(0, count());
+        refreshed();
+        Pull.down(games.srl);
+        assertFalse(games.srl.isRefreshing());
+        assertEquals(11, count());
+        advance(10000);
+        Pull.down(games.srl);
+        assertEquals(0, count());
+        refreshed();
+    }
+
+    @Test
+    public void failureShowsRetryThatLoadsAgain() throws Exception {
+        server.stop();
+        open();
+        until(() -> games.error_layout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, games.error_log_layout.getVisibility());
+
+        server = BackendServer.start();
+        AppConfig.baseUrl = server.baseUrl();
+        click(games.refresh_data);
+        assertEquals(View.VISIBLE, games.error_progress.getVisibility());
+        until(() -> games.error_layout.getVisibility() == View.GONE);
+        assertEquals(11, count());
+    }
+
+    @Test
+    public void tapOpensGameAndDownloadAddsScheme() {
+        open();
+        until(() -> count() == 11);
+        click(layoutAll(games.gamelist_rv).getChildAt(0));
+        assertEquals("1", next(main, GameDetailActivity.class).getIntent().getStringExtra("gameid"));
+        click(layoutAll(games.gamelist_rv).getChildAt(2).findViewById(R.id.game_download));
+        assertEquals("https://dl.example.com/g3.apk", shadowOf(main).getNextStartedActivity().getDataString());
     }
 }

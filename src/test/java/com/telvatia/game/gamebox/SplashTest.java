@@ -42,7 +42,7 @@ public class SplashTest extends ScreenTestBase {
     @Test
     public void opensMainWhenCountEnds() {
         SplashActivity waiting = launch(SplashActivity.class, null);
-        advance(5000);
+        advance(5500);
         assertNull(shadowOf(waiting).getNextStartedActivity());
         advance(1000);
         next(waiting, MainActivity.class);
