@@ -20,7 +20,7 @@ public class OatFileReader {
         // The byte at index 5 of the header selects the byte order for every later multi-byte
         // read.
         reader.setLittleEndian(headerBuffer[MAX_SECTIONS] == 1);
-        // Skips a fixed 4096 bytes past the header to reach the oat data.
+        // Moves to byte 4096, where the oat data starts.
         reader.skip(READ_CHUNK_SIZE);
         char[] data = readOatData(reader);
         return findDex2OatValue(new String(data));
