@@ -12,10 +12,10 @@ import com.bun.miitmdid.supplier.IdSupplier;
  * fills them.
  */
 public class OaidHelper implements IIdentifierListener {
-    public static String oaid = "";
-    public static String vaid = "";
-    public static String aaid = "";
-    public static boolean isSupported;
+    public static volatile String oaid = "";
+    public static volatile String vaid = "";
+    public static volatile String aaid = "";
+    public static volatile boolean isSupported;
 
 
     public OaidHelper(Context context){
@@ -45,8 +45,8 @@ public class OaidHelper implements IIdentifierListener {
 
     @Override
     public void OnSupport(boolean isSupport, IdSupplier supplier) {
-        // The callback may arrive on another thread; the plain static fields are written without
-        // synchronization.
+        // The callback may arrive on another thread; the static fields are volatile so readers on
+        // the main thread see the new values.
         isSupported = isSupport;
         if (isSupport) {
             oaid = supplier.getOAID();

@@ -40,7 +40,7 @@ public class GameDetailPresenter implements Presenter, ApiCallback {
     @Override
     public void onError(Object err) {
         //将错误信息回传到View
-        view.showServerErr(err.toString());
+        view.showServerErr(((ResGameDetail) err).getMsg());
     }
 
     @Override

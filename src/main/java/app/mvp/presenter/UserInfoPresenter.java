@@ -48,7 +48,7 @@ public class UserInfoPresenter implements Presenter, ApiCallback {
 
     @Override
     public void onFailure(String s) {
-
+        view.showFailedToast(s);
     }
 
 }

@@ -29,11 +29,11 @@ public class OatFileReader {
     public static String findDex2OatValue(String oatFileData) {
         // The data holds alternating keys and values separated by NUL characters
         String[] data = oatFileData.split(new String("\0"));
-        // Entries are taken in pairs, so an odd count leaves a key with no value and the second
-        // index read overruns the array.
+        // Entries are taken in pairs; split drops a trailing empty value, so a last key with no
+        // value reads as "".
         for (int i = 0; i < data.length; ) {
             String key = data[i++];
-            String value = data[i++];
+            String value = i < data.length ? data[i++] : "";
             if (key.equals(DEX2OAT_KEY)) {
                 return value;
             }

@@ -36,9 +36,8 @@ public class ArticleTest extends ScreenTestBase {
         assertEquals("137", text(row, R.id.already_look_count));
 
         // 滑到底加载第二页（两篇），之后到底
-        idle();
-        info.info_content_rv.smoothScrollToPosition(10);
-        advance(3000);
+        GameListTest.dragAtBottom(info.info_content_rv);
+        assertEquals(2, info.currentPage);
         until(() -> info.infoAdapter.getItemCount() == 13);
         assertEquals("[萌宠农场宠物图鉴, 维护公告, end]",
                 GameListTest.rows(info.info_content_rv, R.id.info_item_title).subList(10, 13).toString());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,13 +67,25 @@ public class GameListTest extends ScreenTestBase {
         advance(3000);
     }
 
+    // 所有行排开（已到底）后手指上拖再松开：拖动和松手各报一次滚动状态，中间不等请求返回
+    static void dragAtBottom(RecyclerView rv) {
+        layoutAll(rv);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {500, 300, 300};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 100, ys[i], 0));
+        }
+    }
+
     @Test
     public void pagesUntilTheLastOne() {
         open();
         until(() -> count() == 11);
         assertEquals("[热血传奇, 龙城传奇, 星际远征, 魔域传奇, 仙剑情缘, 三国霸业, 武侠江湖, 传奇世界, 梦幻西游记, 天空之城, …]",
                 rows(games.gamelist_rv, R.id.gamelist_headtitle_tv).toString());
-        scrollToEnd(games.gamelist_rv);
+        dragAtBottom(games.gamelist_rv);
+        assertEquals(2, games.currentPage);
         until(() -> count() == 21);
         scrollToEnd(games.gamelist_rv);
         until(() -> count() == 26);

@@ -43,18 +43,24 @@ public class MainTest extends ScreenTestBase {
         }
     }
 
+    // 按下并松开返回键
+    void back(MainActivity main) {
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
     @Test
     public void backAsksBeforeExitingEveryScreen() {
         MainActivity main = launch(MainActivity.class, null);
         SearchActivty search = launch(SearchActivty.class, null);
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(main);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         click(dialog.findViewById(R.id.dialog_cancel));
         assertFalse(dialog.isShowing());
         assertFalse(main.isFinishing());
 
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(main);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_exit));
         assertTrue(main.isFinishing());
         assertTrue(search.isFinishing());

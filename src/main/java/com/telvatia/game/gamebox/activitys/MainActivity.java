@@ -186,7 +186,8 @@ public class MainActivity extends BaseActivty {
                 }
             });
             exitDialog.show();
-
+            // Handled here, so the default back handling does not finish the screen under the dialog.
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -62,10 +62,11 @@ public class RegisterActivity extends BaseActivty implements RegisterView {
     @Override
     public void showRegisterSuc(String phone, String password) {
         // Hands phone and password on as UsersData, then passes this screen and the login screen
-        // that opened it to ActivityStack.remove.
+        // that opened it to ActivityStack.remove, and lets go of the login screen.
         EventBus.getDefault().post(new UsersData(phone, password));
         ActivityStack.getInstance().remove(this);
         ActivityStack.getInstance().remove(loginActivity);
+        loginActivity = null;
     }
 
 

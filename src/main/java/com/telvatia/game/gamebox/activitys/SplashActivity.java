@@ -95,6 +95,7 @@ public class SplashActivity extends BaseActivty implements InitView {
     public void onViewClick(){
         //点击了跳转才执行，跳转用
         if (canSkip) {
+            handler.removeCallbacks(countdownRunnable);
             jumpToMain();
         }
     }

@@ -55,9 +55,8 @@ public class HistoryLVAdapter extends BaseAdapter {
     public void addHistory(String change) {
         if (TextUtils.isEmpty(change))
             return;
-        // An entry is skipped when its text plus "&&" already occurs anywhere in the joined
-        // string.
-        if (!joinHistory(history).contains(change + "&&")) {
+        // An entry is skipped when the same text is already in the list.
+        if (!history.contains(change)) {
             history.add(change);
             // Adding a sixth entry drops the oldest one at index 0, keeping at most 5.
             if (history.size() > 5) {

@@ -83,8 +83,8 @@ public class InfoFragment extends BaseFragment implements InformationView {
         info_content_rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                //有下一页且滑到底部
-                if (infoAdapter.hasMore() && !recyclerView.canScrollVertically(1)) {
+                //有下一页、上一页已返回且滑到底部
+                if (infoAdapter.hasMore() && canLoading && !recyclerView.canScrollVertically(1)) {
                     currentPage++;
                     getData();
                 }

@@ -1,5 +1,6 @@
 package com.telvatia.game.gamebox.fragments;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -49,10 +50,22 @@ public class SearchGameFragment extends BaseFragment implements GameListView {
     public String gamename = "";
 
     /**
-     * The search term is fixed when the fragment is created and sent as "s" on every page request.
+     * Used by the system when it re-creates the fragment; the term then comes back from the
+     * arguments.
+     */
+    public SearchGameFragment() {
+        this("");
+    }
+
+    /**
+     * The search term is fixed when the fragment is created, kept in the arguments, and sent as "s"
+     * on every page request.
      */
     public SearchGameFragment(String name) {
         gamename = name;
+        Bundle args = new Bundle();
+        args.putString("name", name);
+        setArguments(args);
     }
 
     /**
@@ -74,6 +87,7 @@ public class SearchGameFragment extends BaseFragment implements GameListView {
 
     @Override
     public void initData() {
+        gamename = getArguments().getString("name");
         searchGamePresenter = createPresenter();
         gameListAdapter = new GameListAdapter(getActivity());
         setRecycleView();
@@ -152,8 +166,8 @@ public class SearchGameFragment extends BaseFragment implements GameListView {
                 if (!gameListAdapter.hasMore()) {
                     return;
                 }
-                //判断是否滑到底部
-                if (!recyclerView.canScrollVertically(1)) {
+                //判断是否滑到底部；上一页还没返回时不再请求
+                if (canLoading && !recyclerView.canScrollVertically(1)) {
                     currentPage++;
                     getData();
                 }

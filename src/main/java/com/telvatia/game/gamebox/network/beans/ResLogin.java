@@ -35,12 +35,14 @@ public class ResLogin {
     }
 
     /**
-     * Builds one key=value line per field. It dereferences data without a check, so it throws
-     * NullPointerException when data is null, for example on a failed login. The output includes
-     * pwd and gametoken in plain form, and mobile is left out.
+     * Builds one key=value line per field; with no data, for example on a failed login, only result
+     * and msg. The output includes pwd and gametoken in plain form, and mobile is left out.
      */
     @Override
     public String toString() {
+        if (data == null) {
+            return "result=" + result + "\n" + "msg=" + msg + "\n";
+        }
         return "result=" + result + "\n"
                 + "msg=" + msg + "\n"
                 + "uname=" + data.uname+"\n"

@@ -34,11 +34,14 @@ public class ResRegister {
     }
 
     /**
-     * One key=value line per field. It throws NullPointerException when data is null. The output
-     * includes pwd and gametoken, and mobile is not listed.
+     * One key=value line per field; only result and msg when data is null. The output includes pwd
+     * and gametoken, and mobile is not listed.
      */
     @Override
     public String toString() {
+        if (data == null) {
+            return "result=" + result + "\n" + "msg=" + msg + "\n";
+        }
         return "result=" + result + "\n"
                 + "msg=" + msg + "\n"
                 + "uname=" + data.uname+"\n"
