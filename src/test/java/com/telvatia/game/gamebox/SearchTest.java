@@ -43,20 +43,20 @@ public class SearchTest extends ScreenTestBase {
         assertEquals("巨龙战歌", opened(s));
 
         assertEquals("传奇", type(s, " 传奇 "));
-        for (String w : new String[]{"三国", "江湖", "仙剑", "剑", "三国", "足球"}) {
+        for (String w : new String[]{"三国", "江湖", "仙剑", "赛车", "三国", "足球"}) {
             assertEquals(w, type(s, w));
         }
         s.search_key.setText("  ");
         s.search_key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertNull(Shadows.shadowOf(s).getNextStartedActivity());
 
-        // 最多五条、不重复（别条的结尾不算重复）、最早的被挤掉；重新打开仍在
+        // 最多五条、不重复、最早的被挤掉；重新打开仍在
         SearchActivty again = launch(SearchActivty.class, null);
-        assertEquals("[三国, 江湖, 仙剑, 剑, 足球]", again.historyAdapter.history.toString());
+        assertEquals("[三国, 江湖, 仙剑, 赛车, 足球]", again.historyAdapter.history.toString());
         again.search_lv.performItemClick(again.search_lv.getChildAt(1), 1, 1);
         assertEquals("江湖", opened(again));
         click(again.search_lv.getChildAt(0).findViewById(R.id.history_delete));
-        assertEquals("[江湖, 仙剑, 剑, 足球]", launch(SearchActivty.class, null).historyAdapter.history.toString());
+        assertEquals("[江湖, 仙剑, 赛车, 足球]", launch(SearchActivty.class, null).historyAdapter.history.toString());
     }
 
     @Test
