@@ -24,7 +24,7 @@ public class SpUtils {
         edit.apply();
     }
 
-    public static String getString2(String spkey, String key) {
+    public static String getString(String spkey, String key) {
         SharedPreferences prefs = appContext.getSharedPreferences(spkey, Context.MODE_PRIVATE);
         // A missing key yields "" rather than null.
         return prefs.getString(key,"");

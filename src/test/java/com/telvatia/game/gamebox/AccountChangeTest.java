@@ -49,6 +49,6 @@ public class AccountChangeTest extends AccountScreenBase {
         click(alter.findViewById(R.id.alter_psd_btn));
         until(() -> "密码修改成功".equals(toast()));
         // 下次静默登录用新密码
-        assertEquals("newpass99", StringEncoder.decode(StringDecoder.fromBinary(SpUtils.getString2("userinfofile", "loginpsd"))));
+        assertEquals("newpass99", StringEncoder.decode(StringDecoder.fromBinary(SpUtils.getString("userinfofile", "loginpsd"))));
     }
 }

@@ -72,7 +72,7 @@ public class MyTabTest extends AccountScreenBase {
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(View.GONE, my.my_account_nickname.getVisibility());
         assertEquals(View.GONE, my.my_phone.getVisibility());
-        assertEquals("", SpUtils.getString2("userinfofile", "loginname"));
+        assertEquals("", SpUtils.getString("userinfofile", "loginname"));
         advance(1000);
         click(my.my_alter_psd);
         assertEquals("请先登录!", toast());

@@ -61,7 +61,7 @@ public class RegisterTest extends AccountScreenBase {
         assertEquals("示例小园", text(my.my_account_nickname));
         assertEquals(phone, text(my.my_phone));
         // 服务器收到的是生成的十位密码
-        String saved = StringEncoder.decode(StringDecoder.fromBinary(SpUtils.getString2("userinfofile", "loginpsd")));
+        String saved = StringEncoder.decode(StringDecoder.fromBinary(SpUtils.getString("userinfofile", "loginpsd")));
         assertEquals(10, saved.length());
     }
 }

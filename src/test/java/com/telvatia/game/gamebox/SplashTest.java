@@ -24,7 +24,7 @@ public class SplashTest extends ScreenTestBase {
         SplashActivity splash = launch(SplashActivity.class, null);
         until(() -> splash.splash.getDrawable() != null && !AppConfig.token.isEmpty());
         assertEquals("示例游戏盒子 v1.0，一个游戏盒子演示应用", AppConfig.aboutName);
-        assertEquals(server.baseUrl() + "img/splash.png", SpUtils.getString2("piccache", "pic"));
+        assertEquals(server.baseUrl() + "img/splash.png", SpUtils.getString("piccache", "pic"));
 
         // 倒计时期间点击无效
         for (String label : new String[]{"", "3s", "2s", "1s"}) {

@@ -126,7 +126,7 @@ public class SearchActivty extends BaseActivty {
      */
     public List<String> loadHistory() {
         List<String> items = new ArrayList<>();
-        String history = SpUtils.getString2("appdatafile", "history");
+        String history = SpUtils.getString("appdatafile", "history");
         // History is one stored string joined with "&&", and empty pieces are skipped. For
         // example, "a&&&&b" splits to "a", "", "b" and yields [a, b].
         String historys[] = history.split("&&");

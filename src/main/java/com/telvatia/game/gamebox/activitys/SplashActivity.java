@@ -112,7 +112,7 @@ public class SplashActivity extends BaseActivty implements InitView {
      * 读取之前缓存的图片
      */
     public String loadCachedPicUrl() {
-        return SpUtils.getString2("piccache", "pic");
+        return SpUtils.getString("piccache", "pic");
     }
 
     /**

@@ -105,8 +105,8 @@ public class MyFragment extends BaseFragment implements UserInfoView {
     public void getUserData() {
         // Credentials come from the "userinfofile" preferences; the stored password is turned back
         // from its binary string and Base64 into the text that was typed or issued before it is sent.
-        String loginname = SpUtils.getString2("userinfofile", "loginname");
-        String loginpsd = SpUtils.getString2("userinfofile","loginpsd");
+        String loginname = SpUtils.getString("userinfofile", "loginname");
+        String loginpsd = SpUtils.getString("userinfofile","loginpsd");
         String encode = StringEncoder.decode(StringDecoder.fromBinary(loginpsd));
 
         // With no saved name or password nothing is requested and the header keeps its logged-out
@@ -165,7 +165,7 @@ public class MyFragment extends BaseFragment implements UserInfoView {
                 }
                 // A login state of 1 with an empty name or saved password is treated as an
                 // expired login.
-                if (!TextUtils.isEmpty(AppConfig.uname)&&!TextUtils.isEmpty(SpUtils.getString2("userinfofile", "loginpsd")))
+                if (!TextUtils.isEmpty(AppConfig.uname)&&!TextUtils.isEmpty(SpUtils.getString("userinfofile", "loginpsd")))
                 AlterPsdActivity.start((Activity) getActivity());
                 else
                 showToast("登录失效，请重新登录!");
