@@ -17,7 +17,7 @@ import com.telvatia.game.gamebox.R;
 import com.telvatia.game.gamebox.adapters.GameListAdapter;
 
 import app.mvp.presenter.GameListPresenter;
-import app.mvp.presenter.GameListPresenter2;
+import app.mvp.presenter.SearchGamePresenter;
 import app.mvp.view.GameListView;
 
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class SearchGameFragment extends BaseFragment implements GameListView {
      * 搜索用的列表请求；游戏页换成整个列表的请求
      */
     public GameListPresenter createPresenter() {
-        return new GameListPresenter2(this);
+        return new SearchGamePresenter(this);
     }
 
     @Override

@@ -9,9 +9,9 @@ import app.mvp.view.GameListView;
 /**
  * 搜索游戏：与游戏列表相同，只是请求类型为 106
  */
-public class GameListPresenter2 extends GameListPresenter {
+public class SearchGamePresenter extends GameListPresenter {
 
-    public GameListPresenter2(GameListView view) {
+    public SearchGamePresenter(GameListView view) {
         super(view);
     }
 
