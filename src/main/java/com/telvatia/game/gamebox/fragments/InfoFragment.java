@@ -50,14 +50,14 @@ public class InfoFragment extends BaseFragment implements InformationView {
     public int currentPage = 1;
     public boolean canLoading = false;
 
-    public Runnable runnable = new Runnable() {
+    public Runnable enableRefreshTask = new Runnable() {
         @Override
         public void run() {
             canRefresh = true;
         }
     };
 
-    public Runnable delay1s = new Runnable() {
+    public Runnable enableClickTask = new Runnable() {
         @Override
         public void run() {
             canClick = true;
@@ -101,7 +101,7 @@ public class InfoFragment extends BaseFragment implements InformationView {
                 currentPage = 1;
                 infoAdapter.clearItems();
                 getData();
-                fragmenthandler.postDelayed(runnable, 10 * 1000);
+                fragmenthandler.postDelayed(enableRefreshTask, 10 * 1000);
             }
         });
         getData();
@@ -149,13 +149,13 @@ public class InfoFragment extends BaseFragment implements InformationView {
         if (!canClick) {
             return;
         }
-        fragmenthandler.removeCallbacks(delay1s);
+        fragmenthandler.removeCallbacks(enableClickTask);
         canClick = false;
         currentPage = 1;
         infoAdapter.clearItems();
         error_log_layout.setVisibility(View.GONE);
         error_progress.setVisibility(View.VISIBLE);
-        fragmenthandler.postDelayed(delay1s, 1000);
+        fragmenthandler.postDelayed(enableClickTask, 1000);
         getData();
     }
 }

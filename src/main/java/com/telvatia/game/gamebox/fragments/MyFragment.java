@@ -61,11 +61,11 @@ public class MyFragment extends BaseFragment implements UserInfoView {
     public TextView my_login_tv;
 
     /**
-     * Cleared on each handled click and set again by runnable one second later, giving a
+     * Cleared on each handled click and set again by enableClickTask one second later, giving a
      * one-second lock across all buttons.
      */
     public boolean canClick =true;
-    public Runnable runnable = new Runnable() {
+    public Runnable enableClickTask = new Runnable() {
         @Override
         public void run() {
             canClick = true;
@@ -107,12 +107,12 @@ public class MyFragment extends BaseFragment implements UserInfoView {
         // from its binary string and Base64 into the text that was typed or issued before it is sent.
         String loginname = SpUtils.getString("userinfofile", "loginname");
         String loginpsd = SpUtils.getString("userinfofile","loginpsd");
-        String encode = StringEncoder.decode(StringDecoder.fromBinary(loginpsd));
+        String password = StringEncoder.decode(StringDecoder.fromBinary(loginpsd));
 
         // With no saved name or password nothing is requested and the header keeps its logged-out
         // state.
-        if (!TextUtils.isEmpty(loginname)&&!TextUtils.isEmpty(encode)){
-            speedLogin(loginname,encode);
+        if (!TextUtils.isEmpty(loginname)&&!TextUtils.isEmpty(password)){
+            speedLogin(loginname,password);
         }
     }
 
@@ -147,7 +147,7 @@ public class MyFragment extends BaseFragment implements UserInfoView {
         canClick = false;
         // The lock is taken before the switch, so even a click rejected for not being logged in
         // blocks further clicks for one second.
-        fragmenthandler.postDelayed(runnable,1000);
+        fragmenthandler.postDelayed(enableClickTask,1000);
 
         switch (view.getId()) {
             case R.id.my_replace_phone:

@@ -109,7 +109,7 @@ public class SearchGameFragment extends BaseFragment implements GameListView {
                 gameListAdapter.clearItems();
                 getData();
                 // Refresh is allowed again 10 seconds later whatever the request result.
-                fragmenthandler.postDelayed(runnable, 10*1000);
+                fragmenthandler.postDelayed(enableRefreshTask, 10*1000);
             }
         });
 
@@ -124,14 +124,14 @@ public class SearchGameFragment extends BaseFragment implements GameListView {
      */
     public boolean canLoading = false;
 
-    public Runnable runnable = new Runnable() {
+    public Runnable enableRefreshTask = new Runnable() {
         @Override
         public void run() {
             canRefresh = true;
         }
     };
 
-    public Runnable delay1s = new Runnable() {
+    public Runnable enableClickTask = new Runnable() {
         @Override
         public void run() {
             canClick = true;
@@ -232,7 +232,7 @@ public class SearchGameFragment extends BaseFragment implements GameListView {
             return;
         }
         // Clears any pending unlock so the new one-second lock starts from this click.
-        fragmenthandler.removeCallbacks(delay1s);
+        fragmenthandler.removeCallbacks(enableClickTask);
 
         canClick = false;
         currentPage = 1;
@@ -241,7 +241,7 @@ public class SearchGameFragment extends BaseFragment implements GameListView {
         //重置重新获取数据页面
         error_log_layout.setVisibility(View.GONE);
         error_progress.setVisibility(View.VISIBLE);
-        fragmenthandler.postDelayed(delay1s, 1000);
+        fragmenthandler.postDelayed(enableClickTask, 1000);
         getData();
     }
 }
