@@ -106,7 +106,7 @@ public class DownLoadProgress extends ProgressBar {
      * Sets the state only and does not call invalidate, so the caller must trigger a redraw to see
      * the change.
      */
-    public void setStaus(int staus){
-        this.status = staus;
+    public void setStatus(int status){
+        this.status = status;
     }
 }

@@ -34,7 +34,7 @@ public class CustomViewsTest {
             }
         };
         for (int status = 0; status <= 4; status++) {
-            bar.setStaus(status);
+            bar.setStatus(status);
             bar.onDraw(canvas);
         }
         assertEquals(List.of("下载", "40%", "打开", "继续"), texts);
