@@ -29,7 +29,7 @@ public class ByteReader {
         }
     }
 
-    public void skip(long offset) throws IOException {
+    public void seek(long offset) throws IOException {
         // Moves to the absolute file offset (OatFileReader passes 4096, where the oat header starts).
         file.seek(offset);
     }

@@ -8,27 +8,27 @@ import java.io.IOException;
 import java.util.UnknownFormatConversionException;
 
 public class OatFileReader {
-    public static int MAX_SECTIONS = 5;
+    public static int EI_DATA = 5;
     public static int HEADER_BUFFER_SIZE = 16;
     public static char[] headerBuffer = new char[HEADER_BUFFER_SIZE];
     public static String DEX2OAT_KEY = "dex2oat-cmdline";
-    public static long READ_CHUNK_SIZE = 4096;
+    public static long OAT_DATA_OFFSET = 4096;
 
     public static String getDex2OatCommandLine(Context context, String oatFilePath) throws IOException {
         ByteReader reader = new ByteReader(oatFilePath);
         reader.readChars(headerBuffer);
         // The byte at index 5 of the header selects the byte order for every later multi-byte
         // read.
-        reader.setLittleEndian(headerBuffer[MAX_SECTIONS] == 1);
+        reader.setLittleEndian(headerBuffer[EI_DATA] == 1);
         // Moves to byte 4096, where the oat data starts.
-        reader.skip(READ_CHUNK_SIZE);
+        reader.seek(OAT_DATA_OFFSET);
         char[] data = readOatData(reader);
         return findDex2OatValue(new String(data));
     }
 
     public static String findDex2OatValue(String oatFileData) {
         // The data holds alternating keys and values separated by NUL characters
-        String[] data = oatFileData.split(new String("\0"));
+        String[] data = oatFileData.split("\0");
         // Entries are taken in pairs; split drops a trailing empty value, so a last key with no
         // value reads as "".
         for (int i = 0; i < data.length; ) {
