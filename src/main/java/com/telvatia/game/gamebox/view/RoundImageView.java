@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import shared.lib.ui.res.Styleable;
+import com.telvatia.game.gamebox.R;
 
 /**
  * 圆角图
@@ -59,16 +59,15 @@ public class RoundImageView extends AppCompatImageView {
         /**设置Xfermode的Mode为SRC_IN*/
         xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);  
   
-        // Attribute indices: 0 corner radius, 1 height ratio, 2 width ratio. Index 3 is read and
-        // its value thrown away.
+        // roundType is read and its value thrown away.
         TypedArray mTypedArray = context  
-            .obtainStyledAttributes(attrs, Styleable.RoundImageView);  
+            .obtainStyledAttributes(attrs, R.styleable.RoundImageView);  
   
         /**获取自定义属性和默认值**/
-        cornerRadius = mTypedArray.getDimension(0, 0); 
-        mTypedArray.getInt(3, 0);  
-        widthRatio = mTypedArray.getInt(2, 0);
-        heightRatio = mTypedArray.getInt(1, 0);
+        cornerRadius = mTypedArray.getDimension(R.styleable.RoundImageView_cornerRadius, 0); 
+        mTypedArray.getInt(R.styleable.RoundImageView_roundType, 0);  
+        widthRatio = mTypedArray.getInt(R.styleable.RoundImageView_widthRatio, 0);
+        heightRatio = mTypedArray.getInt(R.styleable.RoundImageView_heightRatio, 0);
   
         mTypedArray.recycle();
     }
