@@ -3,10 +3,12 @@ package app.tbs.webview;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
-    public class FileChooserCallback implements ValueReceiver<Uri[]> {
+import com.tencent.smtt.sdk.WebView;
+
+    public class FileChooserCallback implements com.tencent.smtt.sdk.ValueCallback<Uri[]> {
         public final ValueCallback callback;
 
-        public FileChooserCallback(WebViewHost host, ValueCallback callback) {
+        public FileChooserCallback(WebView host, ValueCallback callback) {
             this.callback = callback;
         }
 
@@ -16,8 +18,7 @@ import android.webkit.ValueCallback;
         }
 
         @Override
-        public void onReceiveValue(Object object) {
-            // The cast fails if the received value is not a Uri array.
-            deliverUris((Uri[])object);
+        public void onReceiveValue(Uri[] uris) {
+            deliverUris(uris);
         }
     }

@@ -1,7 +1,0 @@
-package app.tbs.webview;
-
-/**
- * The request that a resource error belongs to.
- */
-public interface ErrorRequest {
-}
