@@ -35,8 +35,7 @@ public class OaidHelper implements IIdentifierListener {
     }
 
     public final int initSdk(Context context) {
-        int code = MdidSdkHelper.InitSdk(context, true, this);
-        return code;
+        return MdidSdkHelper.InitSdk(context, true, this);
     }
 
     public static String getOaid(){

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.telvatia.game.gamebox.network.beans.ResGameList;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import app.mvp.view.GameListView;
@@ -38,8 +37,7 @@ public class GameListPresenter implements Presenter, ApiCallback {
 
         ResGameList resGameList = (ResGameList) o;
         //回调成功，数据传到view层
-        List<Object> l = new ArrayList<>(resGameList.getData());
-        view.setDataList(l);
+        view.setDataList(new ArrayList<>(resGameList.getData()));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.telvatia.game.gamebox.network.beans.ResInformation;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import app.mvp.view.InformationView;
@@ -39,8 +38,7 @@ public class InformationListPresenter implements Presenter, ApiCallback {
     public void onSuccess(Object o) {
 
         ResInformation resInformation = (ResInformation) o;
-        List<Object> l = new ArrayList(resInformation.getData());
-        view.setDataList(l);
+        view.setDataList(new ArrayList<>(resInformation.getData()));
     }
 
     @Override

@@ -37,7 +37,6 @@ public class InitPresenter implements Presenter, ApiCallback {
         ResInit.InitData initData = resInit.getData();
         //存储获取的token
         AppConfig.token = initData.getToken();
-        String sessid = initData.getSessid();
         AppConfig.aboutName = initData.getAboutname();
         view.showInitImage(initData.getImage());
     }

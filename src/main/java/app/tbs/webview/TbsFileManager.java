@@ -17,12 +17,12 @@ public class TbsFileManager {
                 "tbs_downloading_com.tencent.mobileqq", "tbs_downloading_com.tencent.tbs", "tbs_downloading_com.qzone"};
     }
 
-    @TargetApi(8)
+    @TargetApi(Build.VERSION_CODES.FROYO)
     public static File getBackupApkDir(Context context) {
         File dir;
         int dirType = 4;
         try {
-            if (Build.VERSION.SDK_INT < 8) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
                 dir = null;
             } else {
                 dir = new File(TbsFiles.getDirPath(context, dirType));
@@ -88,11 +88,11 @@ public class TbsFileManager {
         }
         return;
     }
-    @TargetApi(8)
+    @TargetApi(Build.VERSION_CODES.FROYO)
     public static File findApkDir(Context context) {
         File dir = null;
         try {
-            if (Build.VERSION.SDK_INT < 8) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
                 dir = null;
             } else {
                 // Directory types are tried from 4 down to 1; the first one holding the apk wins.

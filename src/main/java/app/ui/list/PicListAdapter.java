@@ -42,8 +42,7 @@ public class PicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             context = viewGroup.getContext();
         }
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recyclerview_pic_items, viewGroup, false);
-        PicViewHolder rcViewHolder = new PicViewHolder(view);
-        return rcViewHolder;
+        return new PicViewHolder(view);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.telvatia.game.gamebox.fragments;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
@@ -156,7 +155,7 @@ public class MyFragment extends BaseFragment implements UserInfoView {
                     showToast("请先登录!");
                     return;
                 }
-                AlterPhoneActivity.start((Activity) getActivity());
+                AlterPhoneActivity.start(getActivity());
                 break;
             case R.id.my_alter_psd:
                 if (AppConfig.loginState==0){
@@ -166,12 +165,12 @@ public class MyFragment extends BaseFragment implements UserInfoView {
                 // A login state of 1 with an empty name or saved password is treated as an
                 // expired login.
                 if (!TextUtils.isEmpty(AppConfig.uname)&&!TextUtils.isEmpty(SpUtils.getString("userinfofile", "loginpsd")))
-                AlterPsdActivity.start((Activity) getActivity());
+                AlterPsdActivity.start(getActivity());
                 else
                 showToast("登录失效，请重新登录!");
                 break;
             case R.id.my_about_us:
-                AboutUsViewActivity.start((Activity) getActivity());
+                AboutUsViewActivity.start(getActivity());
                 break;
             case R.id.logout_layout: {
                 // Logout asks for confirmation and only applies when loginState is 1.
@@ -210,7 +209,7 @@ public class MyFragment extends BaseFragment implements UserInfoView {
             }
                 break;
             case R.id.my_login_tv:
-                LoginActivity.start((Activity) getActivity());
+                LoginActivity.start(getActivity());
                 break;
         }
     }

@@ -51,8 +51,8 @@ public class Exitdialog extends Dialog implements View.OnClickListener {
 
         // The buttons are looked up only after setContentView, so exitButton and cancelButton are
         // null until the dialog is created.
-        exitButton = (Button)contentView.findViewById(R.id.dialog_exit);
-        cancelButton = (Button)contentView.findViewById(R.id.dialog_cancel);
+        exitButton = contentView.findViewById(R.id.dialog_exit);
+        cancelButton = contentView.findViewById(R.id.dialog_cancel);
         exitButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
     }

@@ -81,12 +81,11 @@ public class RoundImageView extends AppCompatImageView {
         // Scales the drawable to fill the view exactly, with each axis scaled on its own. For
         // example, a 200x100 image in a 100x100 view gives scales of 0.5 and 1.0, and the aspect
         // ratio is not kept. A zero intrinsic size would divide by zero.
-        float scaleWidth =(float)1.0 * getWidth()/(float)bmp.getIntrinsicWidth(); 
-        float scaleHeight =(float)1.0 * getHeight()/(float)bmp.getIntrinsicHeight(); 
+        float scaleWidth =1.0f * getWidth()/bmp.getIntrinsicWidth(); 
+        float scaleHeight =1.0f * getHeight()/bmp.getIntrinsicHeight(); 
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight); 
-        Bitmap resizeBitmap= Bitmap.createBitmap(bmp.getBitmap(), 0, 0,bmp.getIntrinsicWidth() ,  bmp.getIntrinsicHeight(), matrix,true);  
-    	return resizeBitmap;
+        return Bitmap.createBitmap(bmp.getBitmap(), 0, 0,bmp.getIntrinsicWidth() ,  bmp.getIntrinsicHeight(), matrix,true);  
     }
     
     /**
