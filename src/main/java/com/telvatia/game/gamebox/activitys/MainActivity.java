@@ -196,25 +196,25 @@ public class MainActivity extends BaseActivty {
       * ft.show; every other fragment goes to ft.hide.
       */
      public void showFragment(int page) {
-         Boolean flag=false;
+         Boolean pageAdded=false;
          FragmentTransaction ft = fragmentManager.beginTransaction();
-         List<Fragment> visibleFragment =fragmentManager.getFragments();
-         if(visibleFragment.size()!=0){
-             for (int i=0;i<visibleFragment.size();i++){
-                 if ((visibleFragment.get(i) instanceof GameFragment &&page==0)
-                         || (visibleFragment.get(i) instanceof InfoFragment && page==1)
-                         || (visibleFragment.get(i) instanceof MyFragment && page==2)) {
-                     ft.show(visibleFragment.get(i));
-                     flag=true;
+         List<Fragment> addedFragments =fragmentManager.getFragments();
+         if(addedFragments.size()!=0){
+             for (int i=0;i<addedFragments.size();i++){
+                 if ((addedFragments.get(i) instanceof GameFragment &&page==0)
+                         || (addedFragments.get(i) instanceof InfoFragment && page==1)
+                         || (addedFragments.get(i) instanceof MyFragment && page==2)) {
+                     ft.show(addedFragments.get(i));
+                     pageAdded=true;
                  }else{
-                     ft.hide(visibleFragment.get(i));
+                     ft.hide(addedFragments.get(i));
                  }
              }
          }
          // No match means the page's fragment has not been added yet, so it is passed to ft.add with
          // the container. initData's showFragment(0) is the first call, so gameSelected lights the
          // Game tab once, at startup.
-         if(!flag){
+         if(!pageAdded){
              if(gameSelected){
                  gameSelected=false;
                  game_im.setImageResource(R.mipmap.ddt_game_light);
@@ -223,6 +223,6 @@ public class MainActivity extends BaseActivty {
              ft.add(R.id.main_framelayout, fragments.get(page));
          }
          ft.commit();
-         Log.e("fragmentlis","Fragment live="+visibleFragment.size());
+         Log.e("fragmentlis","Fragment live="+addedFragments.size());
      }
 }
