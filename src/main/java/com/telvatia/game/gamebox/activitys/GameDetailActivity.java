@@ -152,7 +152,7 @@ public class GameDetailActivity extends BaseActivty implements GameDetailView {
     }
 
     @Override
-    public void showServerSuc(String obj) {
+    public void showServerSuc(String msg) {
 
     }
 

@@ -132,15 +132,15 @@ public class InfoWebViewActivity extends BaseActivty implements BaseView {
     }
 
     @Override
-    public void showServerSuc(String obj) {
+    public void showServerSuc(String content) {
         // A null or empty body shows the no-data tip instead of a blank web view.
-        if (!TextUtils.isEmpty(obj)){
+        if (!TextUtils.isEmpty(content)){
             tool_progress.setVisibility(View.GONE);
             tool_tip.setVisibility(View.GONE);
             info_detail_webview.setVisibility(View.VISIBLE);
             // The body is decoded before it is wrapped and before images are adjusted, since Jsoup
             // needs the decoded markup.
-            String html = htmlHead + StringEncoder.decode(obj) + htmlTail;
+            String html = htmlHead + StringEncoder.decode(content) + htmlTail;
             html = adjustImages(html);
             // UTF-8 here matches the charset declared in htmlHead.
             info_detail_webview.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);

@@ -60,16 +60,16 @@ public class RoundImageView extends AppCompatImageView {
         xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);  
   
         // roundType is read and its value thrown away.
-        TypedArray mTypedArray = context  
+        TypedArray typedArray = context  
             .obtainStyledAttributes(attrs, R.styleable.RoundImageView);  
   
         /**获取自定义属性和默认值**/
-        cornerRadius = mTypedArray.getDimension(R.styleable.RoundImageView_cornerRadius, 0); 
-        mTypedArray.getInt(R.styleable.RoundImageView_roundType, 0);  
-        widthRatio = mTypedArray.getInt(R.styleable.RoundImageView_widthRatio, 0);
-        heightRatio = mTypedArray.getInt(R.styleable.RoundImageView_heightRatio, 0);
+        cornerRadius = typedArray.getDimension(R.styleable.RoundImageView_cornerRadius, 0); 
+        typedArray.getInt(R.styleable.RoundImageView_roundType, 0);  
+        widthRatio = typedArray.getInt(R.styleable.RoundImageView_widthRatio, 0);
+        heightRatio = typedArray.getInt(R.styleable.RoundImageView_heightRatio, 0);
   
-        mTypedArray.recycle();
+        typedArray.recycle();
     }
 
     /**
@@ -96,24 +96,24 @@ public class RoundImageView extends AppCompatImageView {
     public void onDraw(Canvas canvas) {
         // The cast throws ClassCastException if the drawable is not a BitmapDrawable. A null
         // drawable draws nothing.
-        BitmapDrawable localDrawable = (BitmapDrawable) getDrawable();  
+        BitmapDrawable drawable = (BitmapDrawable) getDrawable();  
   
-        if (localDrawable != null) {  
+        if (drawable != null) {  
             // A new offscreen bitmap is made on every draw. A view with zero width or height makes
             // createBitmap throw.
-            Bitmap localBitmap = Bitmap.createBitmap(getWidth(), getHeight(),  
+            Bitmap offscreenBitmap = Bitmap.createBitmap(getWidth(), getHeight(),  
                 Bitmap.Config.ARGB_8888);
-            Canvas localCanvas = new Canvas(localBitmap);  
+            Canvas offscreenCanvas = new Canvas(offscreenBitmap);  
             
             // The mask is drawn with no Xfermode, then SRC_IN is set for the image. This order is
             // needed, or the image will not be clipped.
             paint.setXfermode(null);  
   
-            localCanvas.drawRoundRect(0.0F, 0.0F, getWidth(), getHeight(),cornerRadius, cornerRadius, paint);  
+            offscreenCanvas.drawRoundRect(0.0F, 0.0F, getWidth(), getHeight(),cornerRadius, cornerRadius, paint);  
             paint.setXfermode(xfermode);  
-            localCanvas.drawBitmap(scaleDrawable(localDrawable), 0.0F, 0.0F,paint);  
+            offscreenCanvas.drawBitmap(scaleDrawable(drawable), 0.0F, 0.0F,paint);  
   
-            canvas.drawBitmap(localBitmap, 0.0F, 0.0F, null);  
+            canvas.drawBitmap(offscreenBitmap, 0.0F, 0.0F, null);  
         }  
     }  
   
